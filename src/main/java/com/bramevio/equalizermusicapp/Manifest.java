@@ -1,0 +1,11 @@
+package com.bramevio.equalizermusicapp;
+
+/**
+ * Holds the full name of the app's C2D_MESSAGE permission as a constant.
+ */
+public final class Manifest{
+
+    public static final class permission{
+        public static final String C2D_MESSAGE="com.bramevio.equalizermusicapp.permission.C2D_MESSAGE";
+    }
+}
