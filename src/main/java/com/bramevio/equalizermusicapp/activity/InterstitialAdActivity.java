@@ -52,6 +52,10 @@ public class InterstitialAdActivity extends AppCompatActivity {
             }
         });
 
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        showInterstitial();
     }
 
     /**

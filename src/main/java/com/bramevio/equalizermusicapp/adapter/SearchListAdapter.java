@@ -90,12 +90,11 @@ public class SearchListAdapter extends BaseAdapter
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int songIndex = (Integer) v.getTag();
+                // The row's song is looked up in the full list, so a search doesn't change its index.
+                int songIndex = arraylist.indexOf(objects.get((Integer) v.getTag()));
 
                 // Return the chosen index to the calling activity
                 Intent returnIntent = new Intent();
-                // The index counts rows in the filtered list, not in the full list. After
-                // filtering, the same song can return a different index.
                 returnIntent.putExtra("songIndex",songIndex);
                 activity.setResult(-1,returnIntent);
 
