@@ -54,9 +54,14 @@ public class SongsManager {
         try {
             retriever.setDataSource(songPath);
             value = retriever.extractMetadata(key);
-            retriever.release();
-        } catch (RuntimeException | IOException e) {
+        } catch (RuntimeException e) {
             // A file that can't be read has no tags.
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                // Nothing is left to free.
+            }
         }
         return value == null ? MediaStore.UNKNOWN_STRING : value;
     }
