@@ -244,15 +244,16 @@ public class PlaylistFragement extends Fragment implements View.OnClickListener 
         @Override
         public View getView(final int position, View view, ViewGroup viewGroup) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            // Inflated fresh on every call, so each checkbox starts unchecked.
+            // Inflated fresh on every call; each checkbox starts checked when its song is in the list.
             view = inflater.inflate(R.layout.playlist_list_item, null);
 
             final TextView tv_nameofday = (TextView) view.findViewById(R.id.tv_songname);
             final CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkbox1);
-            // add and remove both use this one instance, created for this binding of the row.
+            // remove finds the song by its path, so it also drops an item saved or added before.
             final Playlistitem item = new Playlistitem();
             tv_nameofday.setText(list.get(position).getName());
             checkBox.setTag(position);
+            checkBox.setChecked(arraylistchecked_withmodelclass.contains(list.get(position)));
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {

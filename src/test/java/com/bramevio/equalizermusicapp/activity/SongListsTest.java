@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -104,6 +105,15 @@ public class SongListsTest {
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("b", result.getStringExtra("songTitle"));
         assertTrue(result.getStringExtra("songPath").endsWith("/b.mp3"));
+
+        activity.findViewById(R.id.add_Song).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        shadowOf(getMainLooper()).idle();
+        CheckBox saved = (CheckBox) ((ListView) dialog.findViewById(R.id.list_item)).getChildAt(2).findViewById(R.id.checkbox1);
+        assertTrue(saved.isChecked());
+        saved.performClick();
+        dialog.findViewById(R.id.btn_update).performClick();
+        assertEquals(0, ((ListView) playlist).getAdapter().getCount());
     }
 
     @Test
