@@ -16,7 +16,7 @@ import java.util.Random;
 
 /**
  * Shows a loading spinner and a next icon that opens the navigation screen; it can also show an
- * interstitial ad after a delay.
+ * interstitial ad after a delay, which closes the spinner.
  */
 public class InterstitialAdActivity extends AppCompatActivity {
 
@@ -59,7 +59,7 @@ public class InterstitialAdActivity extends AppCompatActivity {
     }
 
     /**
-     * Does nothing when no ad has loaded yet, and schedules no later try.
+     * Only closes the spinner when no ad has loaded yet, and schedules no later try.
      */
     public void showInterstitial()
     {
@@ -73,6 +73,7 @@ public class InterstitialAdActivity extends AppCompatActivity {
                 @Override
                 public void run() {
 
+                    progress.dismiss();
                     mInterstitialAd.show();
                     // Loads again right after showing, so a later call can find a loaded ad.
                     AdRequest adRequest = new AdRequest.Builder().build();
@@ -80,6 +81,17 @@ public class InterstitialAdActivity extends AppCompatActivity {
                 }
             }, r.nextInt(2000) + 5000);
         }
+        else
+        {
+            progress.dismiss();
+        }
 
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        progress.dismiss();
+        super.onDestroy();
     }
 }

@@ -34,8 +34,10 @@ public class StartTest {
         assertTrue(splash.mInterstitialAd.isLoaded());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(4900));
         assertTrue(ShadowLog.getLogsForTag("InterstitialAd").isEmpty());
+        assertTrue(splash.progress.isShowing());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2200));
         assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
+        assertFalse(splash.progress.isShowing());
         assertTrue(splash.mInterstitialAd.isLoaded());
 
         splash.findViewById(R.id.next_icon).performClick();
