@@ -108,8 +108,8 @@ public class PlayListAdapter extends BaseAdapter
         return view;
     }
 
-    Playlistitem getProduct(int position)
+    String getProduct(int position)
     {
-        return (Playlistitem)getItem(position);
+        return (String)getItem(position);
     }
 }

@@ -106,9 +106,9 @@ public class SearchListAdapter extends BaseAdapter
         return view;
     }
 
-    Playlistitem getProduct(int position)
+    ArtistModel getProduct(int position)
     {
-        return (Playlistitem)getItem(position);
+        return (ArtistModel)getItem(position);
     }
 
 
