@@ -68,11 +68,9 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
 
     private void init()
     {
-        // The field names and view ids cross over here: mTextView_default holds the white-theme
-        // text view, and mTextView_white holds the default-theme one.
-        mTextView_default = (TextView)findViewById(R.id.themesettting_white_textview);
+        mTextView_white = (TextView)findViewById(R.id.themesettting_white_textview);
         mTextView_setting = (TextView)findViewById(R.id.textview_setting);
-        mTextView_white = (TextView)findViewById(R.id.themesetting_default_textview);
+        mTextView_default = (TextView)findViewById(R.id.themesetting_default_textview);
         mTextView_default.setOnClickListener(this);
         mTextView_white.setOnClickListener(this);
         mImageView_back = (ImageView)findViewById(R.id.back_imageview);
