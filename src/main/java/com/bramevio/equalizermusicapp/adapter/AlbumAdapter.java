@@ -63,9 +63,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
                 // Return the chosen index to the calling activity
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("songIndex",songIndex);
-                // -1 is Activity.RESULT_OK; the caller reads the row index from the "songIndex"
-                // extra.
-                Album_activity.setResult(-1,returnIntent);
+                // The caller reads the row index from the "songIndex" extra.
+                Album_activity.setResult(Activity.RESULT_OK,returnIntent);
 
                 Album_activity.finish();
 

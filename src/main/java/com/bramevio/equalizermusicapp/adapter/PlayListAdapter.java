@@ -97,8 +97,7 @@ public class PlayListAdapter extends BaseAdapter
                 // Return the chosen index to the calling activity
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("songIndex",songIndex);
-                // -1 is Activity.RESULT_OK.
-                activity.setResult(-1,returnIntent);
+                activity.setResult(Activity.RESULT_OK,returnIntent);
 
                 activity.finish();
 

@@ -100,9 +100,8 @@ public class PlaylistAdapterWithModelClass extends BaseAdapter
 
                 returnIntent.putExtra("songPath",songPath);
                 returnIntent.putExtra("songTitle",songTitle);
-                // -1 is Activity.RESULT_OK; the caller can read "songIndex", "songPath" and
-                // "songTitle".
-                activity.setResult(-1, returnIntent);
+                // The caller can read "songIndex", "songPath" and "songTitle".
+                activity.setResult(Activity.RESULT_OK, returnIntent);
 
                 activity.finish();
 

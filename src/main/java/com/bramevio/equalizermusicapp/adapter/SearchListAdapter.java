@@ -96,7 +96,7 @@ public class SearchListAdapter extends BaseAdapter
                 // Return the chosen index to the calling activity
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("songIndex",songIndex);
-                activity.setResult(-1,returnIntent);
+                activity.setResult(Activity.RESULT_OK,returnIntent);
 
                 activity.finish();
 
