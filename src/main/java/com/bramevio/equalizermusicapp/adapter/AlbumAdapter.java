@@ -56,13 +56,10 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
             @Override
             public void onClick(View view) {
 
-                // This is the position captured when the row was bound, so it counts rows of
-                // objects at that time.
-                int songIndex = position;
-
-                // Return the chosen index to the calling activity
+                // Return the chosen index to the calling activity: the position captured when the
+                // row was bound, so it counts rows of objects at that time.
                 Intent returnIntent = new Intent();
-                returnIntent.putExtra("songIndex",songIndex);
+                returnIntent.putExtra("songIndex",position);
                 // The caller reads the row index from the "songIndex" extra.
                 Album_activity.setResult(Activity.RESULT_OK,returnIntent);
 

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Binds song maps to playlist_items rows; tapping a row returns its index to the caller and
@@ -53,17 +52,16 @@ public class SongsAdapter extends BaseAdapter {
         if (vi == null)
             vi = lInflater.inflate(R.layout.playlist_items, parent, false);
         HashMap<String, String> song = songsListData.get(position);
-        Set set2 = song.entrySet();
-        Iterator iterator2 = set2.iterator();
+        Iterator iterator = song.entrySet().iterator();
 
         System.out.println("HashMap Key-Value Pairs : ");
-        while (iterator2.hasNext()) {
-            Map.Entry me2 = (Map.Entry) iterator2.next();
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
 
             // Only the "songTitle" entry is shown; other keys in the map are skipped.
-            if (me2.getKey().equals("songTitle")) {
+            if (entry.getKey().equals("songTitle")) {
                 TextView mTextView = (TextView) vi.findViewById(R.id.name);
-                mTextView.setText("" + me2.getValue());
+                mTextView.setText("" + entry.getValue());
                 // The white theme uses red text, any other theme uses white text.
                 if (SharedPrefsUtils.getStringPreference(activity, Constant.KEY).equals(Constant.VALUE_WHITE)) {
                     mTextView.setTextColor(activity.getResources().getColor(R.color.RED));

@@ -211,8 +211,7 @@ public class PlaylistFragement extends Fragment implements View.OnClickListener 
         // Playlistitem objects.
         Type type = new TypeToken<ArrayList<Playlistitem>>() {
         }.getType();
-        ArrayList<Playlistitem> arrayList = gson.fromJson(json, type);
-        return arrayList;
+        return gson.fromJson(json, type);
 
     }
 
