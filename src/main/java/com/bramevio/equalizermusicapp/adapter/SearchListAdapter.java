@@ -29,14 +29,14 @@ public class SearchListAdapter extends BaseAdapter
     ArrayList<ArtistModel> objects;
     private ArrayList<ArtistModel> arraylist ;
 
-    public SearchListAdapter(Activity activity, ArrayList<ArtistModel> songslistchecked )
+    public SearchListAdapter(Activity activity, ArrayList<ArtistModel> objects)
     {
         this.activity = activity;
-        this.objects = songslistchecked;
+        this.objects = objects;
         // The copy is taken once, here, so filter always starts from the rows given at
         // construction, and a wider search after a narrow one brings rows back.
         this.arraylist = new ArrayList<ArtistModel>();
-        this.arraylist.addAll(songslistchecked);
+        this.arraylist.addAll(objects);
         lInflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }

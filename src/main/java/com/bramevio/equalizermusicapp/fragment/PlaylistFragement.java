@@ -49,7 +49,7 @@ public class PlaylistFragement extends Fragment implements View.OnClickListener 
     Context mContext;
     LinearLayout mLinearLayout;
     SharedPreferences.Editor editor;
-    PlaylistAdapterWithModelClass adapter2;
+    PlaylistAdapterWithModelClass playlistAdapter;
     ListView listView_playlist;
     ArrayList<Playlistitem> arraylistchecked_withmodelclass;
     ArrayList<Playlistitem> arraylist_withmodelclass;
@@ -90,8 +90,8 @@ public class PlaylistFragement extends Fragment implements View.OnClickListener 
         if (size > 0) {
             arraylistchecked_withmodelclass = loadArray();
             if (arraylistchecked_withmodelclass.size() > 0) {
-                adapter2 = new PlaylistAdapterWithModelClass(getActivity(), arraylistchecked_withmodelclass);
-                listView_playlist.setAdapter(adapter2);
+                playlistAdapter = new PlaylistAdapterWithModelClass(getActivity(), arraylistchecked_withmodelclass);
+                listView_playlist.setAdapter(playlistAdapter);
             } else {
                 Toast.makeText(getActivity(), "add songs", Toast.LENGTH_SHORT).show();
             }
@@ -181,8 +181,8 @@ public class PlaylistFragement extends Fragment implements View.OnClickListener 
             @Override
             public void onClick(View v) {
                 // Rebinds the visible list and persists it in one step.
-                adapter2 = new PlaylistAdapterWithModelClass(getActivity(), arraylistchecked_withmodelclass);
-                listView_playlist.setAdapter(adapter2);
+                playlistAdapter = new PlaylistAdapterWithModelClass(getActivity(), arraylistchecked_withmodelclass);
+                listView_playlist.setAdapter(playlistAdapter);
                 saveArray(arraylistchecked_withmodelclass);
                 dialog.dismiss();
 
@@ -191,12 +191,12 @@ public class PlaylistFragement extends Fragment implements View.OnClickListener 
         dialog.show();
     }
 
-    boolean saveArray(ArrayList<Playlistitem> sKey) {
+    boolean saveArray(ArrayList<Playlistitem> playlist) {
         // The count is stored with the JSON so onViewCreated can tell whether a saved list exists.
-        editor.putInt("Status_size", sKey.size());
+        editor.putInt("Status_size", playlist.size());
 
         Gson gson = new Gson();
-        String json = gson.toJson(sKey);
+        String json = gson.toJson(playlist);
 
         editor.putString("playlist", json);
         // commit() writes synchronously and returns whether the write succeeded.
@@ -246,11 +246,11 @@ public class PlaylistFragement extends Fragment implements View.OnClickListener 
             // Inflated fresh on every call; each checkbox starts checked when its song is in the list.
             view = inflater.inflate(R.layout.playlist_list_item, null);
 
-            final TextView tv_nameofday = (TextView) view.findViewById(R.id.tv_songname);
+            final TextView tv_songname = (TextView) view.findViewById(R.id.tv_songname);
             final CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkbox1);
             // remove finds the song by its path, so it also drops an item saved or added before.
             final Playlistitem item = new Playlistitem();
-            tv_nameofday.setText(list.get(position).getName());
+            tv_songname.setText(list.get(position).getName());
             checkBox.setTag(position);
             checkBox.setChecked(arraylistchecked_withmodelclass.contains(list.get(position)));
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
