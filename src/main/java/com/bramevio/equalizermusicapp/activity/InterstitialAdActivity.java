@@ -30,7 +30,7 @@ public class InterstitialAdActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_interstitial_ad);
 
-        mImageView_next = (ImageView)findViewById(R.id.next_icon);
+        mImageView_next = findViewById(R.id.next_icon);
 
         progress = new ProgressDialog(this);
         progress.setMessage("Loading Music :) ");

@@ -55,11 +55,11 @@ public class LangActivity extends AppCompatActivity implements View.OnClickListe
 
     private void init()
     {
-        mTextView_setting = (TextView)findViewById(R.id.textview_setting);
-        mTextView_english = (TextView)findViewById(R.id.english_textview);
-        mTextView_spanish = (TextView)findViewById(R.id.spanish_textview);
-        mLinearLayout_main = (LinearLayout)findViewById(R.id.main_ll);
-        mImageView_back = (ImageView)findViewById(R.id.back_imageview);
+        mTextView_setting = findViewById(R.id.textview_setting);
+        mTextView_english = findViewById(R.id.english_textview);
+        mTextView_spanish = findViewById(R.id.spanish_textview);
+        mLinearLayout_main = findViewById(R.id.main_ll);
+        mImageView_back = findViewById(R.id.back_imageview);
         mImageView_back.setOnClickListener(this);
         findViewById(R.id.ll_english).setOnClickListener(this);
         findViewById(R.id.ll_spanish).setOnClickListener(this);

@@ -30,7 +30,7 @@ public class NavigationActivity extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navigation);
 
-        mTextView_title = (TextView) findViewById(R.id.song_title);
+        mTextView_title = findViewById(R.id.song_title);
         findViewById(R.id.btn_songs).setOnClickListener(this);
         findViewById(R.id.btn_settings).setOnClickListener(this);
     }

@@ -19,7 +19,7 @@ public class PlayListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_list);
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+        ViewPager viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(new PlayListTabAdapter(this, getSupportFragmentManager()));
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);
     }

@@ -40,27 +40,27 @@ public class SetttingActivity extends AppCompatActivity implements View.OnClickL
     private void init()
     {
 
-        mImageView_back = (ImageView)findViewById(R.id.back_imageview);
+        mImageView_back = findViewById(R.id.back_imageview);
         mImageView_back.setOnClickListener(this);
 
-        mTextView_theme_setting = (TextView)findViewById(R.id.themesetting_textview);
+        mTextView_theme_setting = findViewById(R.id.themesetting_textview);
         mTextView_theme_setting.setOnClickListener(this);
 
-        mTextView_lang_setting = (TextView)findViewById(R.id.languagesettting_textview);
+        mTextView_lang_setting = findViewById(R.id.languagesettting_textview);
         mTextView_lang_setting.setOnClickListener(this);
 
-        mTextView_toolbar = (TextView)findViewById(R.id.textview_setting);
+        mTextView_toolbar = findViewById(R.id.textview_setting);
 
-        mLinearLayout_main = (LinearLayout)findViewById(R.id.ll_main);
+        mLinearLayout_main = findViewById(R.id.ll_main);
 
-        mLinearLayout_lang_setting = (LinearLayout)findViewById(R.id.ll_lang);
+        mLinearLayout_lang_setting = findViewById(R.id.ll_lang);
         mLinearLayout_lang_setting.setOnClickListener(this);
 
-        mLinearLayout_theme_setting = (LinearLayout)findViewById(R.id.ll_theme);
+        mLinearLayout_theme_setting = findViewById(R.id.ll_theme);
         mLinearLayout_theme_setting.setOnClickListener(this);
 
-        mImageView_lang_setting = (ImageView)findViewById(R.id.lang_Setting_icon);
-        mImageView_theme_setting = (ImageView)findViewById(R.id.theme_setting_icon);
+        mImageView_lang_setting = findViewById(R.id.lang_Setting_icon);
+        mImageView_theme_setting = findViewById(R.id.theme_setting_icon);
 
     }
 

@@ -68,18 +68,18 @@ public class ThemeActivity extends AppCompatActivity implements View.OnClickList
 
     private void init()
     {
-        mTextView_white = (TextView)findViewById(R.id.themesettting_white_textview);
-        mTextView_setting = (TextView)findViewById(R.id.textview_setting);
-        mTextView_default = (TextView)findViewById(R.id.themesetting_default_textview);
+        mTextView_white = findViewById(R.id.themesettting_white_textview);
+        mTextView_setting = findViewById(R.id.textview_setting);
+        mTextView_default = findViewById(R.id.themesetting_default_textview);
         mTextView_default.setOnClickListener(this);
         mTextView_white.setOnClickListener(this);
-        mImageView_back = (ImageView)findViewById(R.id.back_imageview);
+        mImageView_back = findViewById(R.id.back_imageview);
         mImageView_back.setOnClickListener(this);
 
-        mLinearLayout_main = (LinearLayout)findViewById(R.id.main_ll);
+        mLinearLayout_main = findViewById(R.id.main_ll);
 
-        mLinearLayout_orangeblack = (LinearLayout)findViewById(R.id.ll_orangeblack);
-        mLinearLayout_redwhite = (LinearLayout)findViewById(R.id.ll_whitered);
+        mLinearLayout_orangeblack = findViewById(R.id.ll_orangeblack);
+        mLinearLayout_redwhite = findViewById(R.id.ll_whitered);
         mLinearLayout_redwhite.setOnClickListener(this);
         mLinearLayout_orangeblack.setOnClickListener(this);
     }

@@ -84,8 +84,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         public AlbumViewHolder(View itemView) {
             super(itemView);
 
-            mTextView_title   = (TextView)itemView.findViewById(R.id.name);
-            mTextView_album = (TextView)itemView.findViewById(R.id.album);
+            mTextView_title   = itemView.findViewById(R.id.name);
+            mTextView_album = itemView.findViewById(R.id.album);
         }
     }
 }

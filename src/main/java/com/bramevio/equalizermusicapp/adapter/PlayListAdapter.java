@@ -71,7 +71,7 @@ public class PlayListAdapter extends BaseAdapter
 
         String p = songslistchecked.get(position);
 
-        TextView name = (TextView)view.findViewById(R.id.name);
+        TextView name = view.findViewById(R.id.name);
         name.setText(p);
 
         // The theme is read for each row, so rows pick up a theme change the next time they are

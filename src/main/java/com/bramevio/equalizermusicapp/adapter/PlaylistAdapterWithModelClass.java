@@ -68,7 +68,7 @@ public class PlaylistAdapterWithModelClass extends BaseAdapter
 
         final Playlistitem p = arraylist_withmodelclass.get(i);
 
-        TextView name = (TextView)view.findViewById(R.id.name);
+        TextView name = view.findViewById(R.id.name);
         // The theme is checked on every bind, so rows show the current theme when they are
         // redrawn.
         name.setText(p.getName());

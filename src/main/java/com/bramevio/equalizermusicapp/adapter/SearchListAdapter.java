@@ -71,9 +71,9 @@ public class SearchListAdapter extends BaseAdapter
 
         ArtistModel p = objects.get(position);
 
-        TextView desc = (TextView)view.findViewById(R.id.desc);
+        TextView desc = view.findViewById(R.id.desc);
         desc.setText(p.getSinger());
-        TextView name = (TextView)view.findViewById(R.id.name);
+        TextView name = view.findViewById(R.id.name);
         name.setText(p.getTitle());
 
         if(SharedPrefsUtils.getStringPreference(activity,"theme").equals("white"))

@@ -60,7 +60,7 @@ public class SongsAdapter extends BaseAdapter {
 
             // Only the "songTitle" entry is shown; other keys in the map are skipped.
             if (entry.getKey().equals("songTitle")) {
-                TextView mTextView = (TextView) vi.findViewById(R.id.name);
+                TextView mTextView = vi.findViewById(R.id.name);
                 mTextView.setText("" + entry.getValue());
                 // The white theme uses red text, any other theme uses white text.
                 if (SharedPrefsUtils.getStringPreference(activity, Constant.KEY).equals(Constant.VALUE_WHITE)) {

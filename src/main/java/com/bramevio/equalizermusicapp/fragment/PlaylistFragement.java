@@ -137,12 +137,12 @@ public class PlaylistFragement extends Fragment implements View.OnClickListener 
         // onViewCreated.
         View rootView = getView();
         mContext = getActivity();
-        listView_playlist = (ListView) rootView.findViewById(R.id.playlist_frag_listview);
-        mFloatingActionButton = (FloatingActionButton) rootView.findViewById(R.id.add_Song);
+        listView_playlist = rootView.findViewById(R.id.playlist_frag_listview);
+        mFloatingActionButton = rootView.findViewById(R.id.add_Song);
         arraylist_withmodelclass = new ArrayList<>();
         arraylistchecked_withmodelclass = new ArrayList<>();
         mFloatingActionButton.setOnClickListener(this);
-        mLinearLayout = (LinearLayout) rootView.findViewById(R.id.ll_main);
+        mLinearLayout = rootView.findViewById(R.id.ll_main);
         songsManager = new SongsManager();
         mSharedPreference = PreferenceManager.getDefaultSharedPreferences(mContext);
         editor = mSharedPreference.edit();
@@ -162,9 +162,9 @@ public class PlaylistFragement extends Fragment implements View.OnClickListener 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_layout);
-        ImageView iv_cancel = (ImageView) dialog.findViewById(R.id.iv_cancel);
-        Button btn_update = (Button) dialog.findViewById(R.id.btn_update);
-        ListView listView = (ListView) dialog.findViewById(R.id.list_item);
+        ImageView iv_cancel = dialog.findViewById(R.id.iv_cancel);
+        Button btn_update = dialog.findViewById(R.id.btn_update);
+        ListView listView = dialog.findViewById(R.id.list_item);
         DialogAdapter dialogAdapter = new DialogAdapter(arraylist_withmodelclass, getActivity());
         listView.setAdapter(dialogAdapter);
         iv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -246,8 +246,8 @@ public class PlaylistFragement extends Fragment implements View.OnClickListener 
             // Inflated fresh on every call; each checkbox starts checked when its song is in the list.
             view = inflater.inflate(R.layout.playlist_list_item, null);
 
-            final TextView tv_songname = (TextView) view.findViewById(R.id.tv_songname);
-            final CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkbox1);
+            final TextView tv_songname = view.findViewById(R.id.tv_songname);
+            final CheckBox checkBox = view.findViewById(R.id.checkbox1);
             // remove finds the song by its path, so it also drops an item saved or added before.
             final Playlistitem item = new Playlistitem();
             tv_songname.setText(list.get(position).getName());
